@@ -17,8 +17,8 @@ import android.text.TextPaint;
 
 /**
  * Draws its text, and behind it an optional shadow (the text shifted down and right) and outline.
- * A colour of 0 (transparent) draws nothing. Sizes run from 0 to 100, 100 being a fifth of the
- * text size. A mask fills the glyphs with a picture instead of the colour.
+ * A colour of 0 (transparent) draws nothing. Sizes run from 0 to 100: the widest outline is a fifth
+ * of the text size, the farthest shadow two fifths. A mask fills the glyphs with a picture instead of the colour.
  */
 public class TextSticker extends Sticker {
     private final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -138,7 +138,7 @@ public class TextSticker extends Sticker {
         float unit = paint.getTextSize() / 500f;
         if (shadowColor != 0) {
             canvas.save();
-            canvas.translate(shadowSize * unit, shadowSize * unit);
+            canvas.translate(shadowSize * unit * 2, shadowSize * unit * 2);
             drawPass(canvas, Paint.Style.FILL, shadowColor, shadowAlpha, null);
             canvas.restore();
         }

@@ -167,25 +167,25 @@ public class HandlerMenu {
         }
 
         if (index == 0) {
-            ma.findViewById(R.id.temp_line).setVisibility(View.GONE);
-            ma.findViewById(R.id.gradient_line).setVisibility(View.GONE);
-            ma.findViewById(R.id.color_line).setVisibility(View.GONE);
-            ma.findViewById(R.id.gallery_line).setVisibility(View.GONE);
-            ma.findViewById(R.id.label_line).setVisibility(View.GONE);
-            ma.findViewById(R.id.shape_line).setVisibility(View.GONE);
-            ma.findViewById(R.id.opacity_line).setVisibility(View.GONE);
+            ma.findViewById(R.id.logo_line).setVisibility(View.GONE);
+            ma.findViewById(R.id.vector_line).setVisibility(View.GONE);
+            ma.findViewById(R.id.lColor_line).setVisibility(View.GONE);
+            ma.findViewById(R.id.op_line).setVisibility(View.GONE);
+            ma.findViewById(R.id.stroke_line).setVisibility(View.GONE);
+            ma.findViewById(R.id.shadow_line).setVisibility(View.GONE);
+            ma.findViewById(R.id.lGallery_line).setVisibility(View.GONE);
             ma.findViewById(R.id.shirt_line).setVisibility(View.VISIBLE);
             ma.findViewById(R.id.Game_line).setVisibility(View.GONE);
         }
 
         if (index == 8) {
-            ma.findViewById(R.id.temp_line).setVisibility(View.GONE);
-            ma.findViewById(R.id.gradient_line).setVisibility(View.GONE);
-            ma.findViewById(R.id.color_line).setVisibility(View.GONE);
-            ma.findViewById(R.id.gallery_line).setVisibility(View.GONE);
-            ma.findViewById(R.id.label_line).setVisibility(View.GONE);
-            ma.findViewById(R.id.shape_line).setVisibility(View.GONE);
-            ma.findViewById(R.id.opacity_line).setVisibility(View.GONE);
+            ma.findViewById(R.id.logo_line).setVisibility(View.GONE);
+            ma.findViewById(R.id.vector_line).setVisibility(View.GONE);
+            ma.findViewById(R.id.lColor_line).setVisibility(View.GONE);
+            ma.findViewById(R.id.op_line).setVisibility(View.GONE);
+            ma.findViewById(R.id.stroke_line).setVisibility(View.GONE);
+            ma.findViewById(R.id.shadow_line).setVisibility(View.GONE);
+            ma.findViewById(R.id.lGallery_line).setVisibility(View.GONE);
             ma.findViewById(R.id.shirt_line).setVisibility(View.GONE);
             ma.findViewById(R.id.Game_line).setVisibility(View.VISIBLE);
         }

@@ -512,6 +512,7 @@ public class LogoCreateActivity extends AppCompatActivity {
             public void onClick(View view) {
                 HandlerMenu.handleVisibilityTexts(LogoCreateActivity.this, 9);
                 logoShadowLayout.setVisibility(View.VISIBLE);
+                SeekHandler.handleSeekbarLogoShadow(LogoCreateActivity.this, 1);
             }
         }); //text shadow
         ImageView doneBtn3 = findViewById(R.id.done_shadow_opacity);

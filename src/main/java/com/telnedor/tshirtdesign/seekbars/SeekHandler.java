@@ -178,7 +178,7 @@ public class SeekHandler {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 try {
                     if (stickerView.getCurrentSticker() instanceof TextSticker) {
-                        ((TextSticker) stickerView.getCurrentSticker()).setSpacing(seekBar.getProgress() / seekBar.getMax());
+                        ((TextSticker) stickerView.getCurrentSticker()).setSpacing((float) seekBar.getProgress() / seekBar.getMax());
                         stickerView.invalidate();
                     }
                 } catch (Exception e) {

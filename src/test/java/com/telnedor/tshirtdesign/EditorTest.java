@@ -78,6 +78,17 @@ public class EditorTest {
         return sticker instanceof TextSticker ? (TextSticker) sticker : null;
     }
 
+    /** Opens the colour dialog with the button, touches the wheel's cyan dot, then OK or Cancel. */
+    private void pickCyan(int buttonId, int button) {
+        tap(buttonId);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View wheel = ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
+        float step = Math.min(wheel.getWidth(), wheel.getHeight()) / 2f / 12;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f - 11 * step, wheel.getHeight() / 2f, 0));
+        ((android.app.AlertDialog) dialog).getButton(button).performClick();
+        Idle.until(() -> true);
+    }
+
     private static Bitmap snapshot(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
@@ -283,5 +294,62 @@ public class EditorTest {
         editor.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.exitYes).performClick();
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void colourDialogTintsTheBackgroundAndCancelChangesNothing() {
+        tapFirstItem();
+        Idle.until(() -> centre(LogoCreateActivity.mainImage) == 0xFFE53935);
+        pickCyan(R.id.backColors_inner_menu, DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(0xFFE53935, centre(LogoCreateActivity.mainImage));
+        pickCyan(R.id.backColors_inner_menu, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(Color.CYAN, centre(LogoCreateActivity.mainImage));
+    }
+
+    @Test
+    public void colourDialogColoursTheLogoAndTheText() {
+        View view = LogoCreateActivity.stickerView;
+        addSticker(R.id.logos_inner_menu);
+        pickCyan(R.id.logosColor_inner_menu, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(Color.CYAN, centre(view));
+
+        LogoCreateActivity.stickerView.removeAllStickers();
+        addText("Hello");
+        Bitmap black = snapshot(view);
+        pickCyan(R.id.textColor_inner_menu, DialogInterface.BUTTON_POSITIVE);
+        Bitmap cyan = snapshot(view);
+        boolean turned = false;
+        for (int x = 0; x < cyan.getWidth(); x++) {
+            for (int y = 0; y < cyan.getHeight(); y++) {
+                turned |= black.getPixel(x, y) == Color.BLACK && cyan.getPixel(x, y) == Color.CYAN;
+            }
+        }
+        assertTrue(turned);
+    }
+
+    @Test
+    public void strokeAndShadowColourButtonsColourEitherSticker() {
+        View view = LogoCreateActivity.stickerView;
+        addSticker(R.id.logos_inner_menu);
+        int edgeX = view.getWidth() / 2 - 35, y = view.getHeight() / 2;
+        for (int button : new int[]{R.id.color1, R.id.color2, R.id.color3, R.id.color4, R.id.color5, R.id.color6}) {
+            ((DrawableSticker) LogoCreateActivity.stickerView.getCurrentSticker()).setStrokeColor(0);
+            pickCyan(button, DialogInterface.BUTTON_POSITIVE);
+            assertEquals(Color.CYAN, snapshot(view).getPixel(edgeX, y));
+        }
+        for (int button : new int[]{R.id.color11, R.id.color22, R.id.color33, R.id.color44, R.id.color55, R.id.color66}) {
+            ((DrawableSticker) LogoCreateActivity.stickerView.getCurrentSticker()).setStrokeColor(0);
+            ((DrawableSticker) LogoCreateActivity.stickerView.getCurrentSticker()).setShadowColor(0);
+            pickCyan(button, DialogInterface.BUTTON_POSITIVE);
+            assertEquals(Color.CYAN, snapshot(view).getPixel(view.getWidth() / 2 + 26, y + 26));
+        }
+
+        addText("Hi");
+        Bitmap plain = snapshot(view);
+        pickCyan(R.id.color1, DialogInterface.BUTTON_POSITIVE);
+        Bitmap outlined = snapshot(view);
+        assertFalse(plain.sameAs(outlined));
+        pickCyan(R.id.color11, DialogInterface.BUTTON_POSITIVE);
+        assertFalse(outlined.sameAs(snapshot(view)));
     }
 }

@@ -8,25 +8,38 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.telnedor.tshirtdesign.Save_work.Share_Screen;
 import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.TextSticker;
+
+import java.io.File;
+import java.io.OutputStream;
+
+import mediastore.MediaStoreProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -351,5 +365,64 @@ public class EditorTest {
         assertFalse(plain.sameAs(outlined));
         pickCyan(R.id.color11, DialogInterface.BUTTON_POSITIVE);
         assertFalse(outlined.sameAs(snapshot(view)));
+    }
+
+    @Test
+    public void saveWritesTheDesignAsPngAndTheShareScreenShowsIt() {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        tapFirstItem();
+        Idle.until(() -> centre(LogoCreateActivity.mainImage) == 0xFFE53935);
+        addSticker(R.id.logos_inner_menu);
+        ((BottomNavigationView) editor.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.SavedButton);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("saved : content://media/external/images/media/"));
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "T-Shirt Design").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().matches("\\d+photo\\.png"));
+        Bitmap png = BitmapFactory.decodeFile(saved[0].getPath());
+        assertEquals(0xFF3949AB, png.getPixel(png.getWidth() / 2, png.getHeight() / 2));
+        // Where the selection border runs while unlocked: the background only.
+        assertEquals(0xFFE53935, png.getPixel(png.getWidth() / 2 - 32, png.getHeight() / 2));
+
+        Intent next = shadowOf(editor).getNextStartedActivity();
+        Share_Screen share = Robolectric.buildActivity(Share_Screen.class, next).setup().get();
+        ImageView snapshot = share.findViewById(R.id.img);
+        Idle.until(() -> snapshot.getDrawable() != null);
+        assertEquals(0xFF3949AB, centre(snapshot));
+        share.findViewById(R.id.rate).performClick();
+        Intent store = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://app-store.example/tshirt-design/android", store.getDataString());
+    }
+
+    @Test
+    public void pictureFromThePhoneBecomesTheBackgroundOrALogo() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "green.png");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+        Uri picture = editor.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        Bitmap green = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.GREEN);
+        try (OutputStream out = editor.getContentResolver().openOutputStream(picture)) {
+            green.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        tap(R.id.backGallery_inner_menu);
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        Idle.until(() -> centre(LogoCreateActivity.mainImage) == Color.GREEN);
+
+        tap(R.id.logosGallery_inner_menu);
+        pick = shadowOf(editor).getNextStartedActivityForResult();
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        assertTrue(LogoCreateActivity.stickerView.getCurrentSticker() instanceof DrawableSticker);
+        assertEquals(Color.GREEN, centre(LogoCreateActivity.stickerView));
+
+        tap(R.id.logosGallery_inner_menu);
+        pick = shadowOf(editor).getNextStartedActivityForResult();
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("Operation Failed", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -109,6 +109,18 @@ public class EditorTest {
         return bitmap;
     }
 
+    private static boolean shows(View view, int color) {
+        Bitmap bitmap = snapshot(view);
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                if (bitmap.getPixel(x, y) == color) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static int centre(View view) {
         return snapshot(view).getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
@@ -193,42 +205,46 @@ public class EditorTest {
     @Test
     public void strokeShadowAndSpacingBarsStyleTheCurrentSticker() {
         View view = LogoCreateActivity.stickerView;
-        TextSticker text = addText("Hi");
-        text.setStrokeColor(Color.RED);
-        text.setShadowColor(Color.GREEN);
+        addText("Hi\nthere");
+        pickCyan(R.id.color1, DialogInterface.BUTTON_POSITIVE);
+        pickCyan(R.id.color11, DialogInterface.BUTTON_POSITIVE);
         Bitmap styled = snapshot(view);
         tap(R.id.textOutline_inner_menu);
         SeekBar strokeSize = editor.findViewById(R.id.stroke_size);
+        strokeSize.setProgress(100);
         strokeSize.setProgress(0);
         Bitmap thin = snapshot(view);
         assertFalse(styled.sameAs(thin));
         tap(R.id.textShadow_inner_menu);
-        ((SeekBar) editor.findViewById(R.id.shadow_size)).setProgress(0);
-        assertFalse(thin.sameAs(snapshot(view)));
-
-        text.setText("Hi\nthere");
-        text.resizeText();
-        int height = text.getHeight();
+        SeekBar shadowSize = editor.findViewById(R.id.shadow_size);
+        shadowSize.setProgress(100);
+        shadowSize.setProgress(0);
+        Bitmap flat = snapshot(view);
+        assertFalse(thin.sameAs(flat));
         tap(R.id.textSpacing_inner_menu);
         ((SeekBar) editor.findViewById(R.id.lineSpace_seekbar)).setProgress(50);
-        assertTrue(text.getHeight() > height);
+        assertFalse(flat.sameAs(snapshot(view)));
 
-        DrawableSticker logo = (DrawableSticker) addSticker(R.id.logos_inner_menu);
-        logo.setStrokeColor(Color.BLACK);
-        logo.setShadowColor(Color.BLUE);
+        LogoCreateActivity.stickerView.removeAllStickers();
+        addSticker(R.id.logos_inner_menu);
+        pickCyan(R.id.color1, DialogInterface.BUTTON_POSITIVE);
+        pickCyan(R.id.color11, DialogInterface.BUTTON_POSITIVE);
         tap(R.id.logoStroke_inner_menu);
         int edgeX = view.getWidth() / 2 - 35, y = view.getHeight() / 2;
-        strokeSize.setProgress(100);
-        assertEquals(Color.BLACK, snapshot(view).getPixel(edgeX, y));
         strokeSize.setProgress(0);
-        assertNotEquals(Color.BLACK, snapshot(view).getPixel(edgeX, y));
+        strokeSize.setProgress(100);
+        assertEquals(Color.CYAN, snapshot(view).getPixel(edgeX, y));
+        strokeSize.setProgress(0);
+        assertNotEquals(Color.CYAN, snapshot(view).getPixel(edgeX, y));
         tap(R.id.logoShadow_inner_menu);
-        SeekBar shadowSize = editor.findViewById(R.id.shadow_size);
         int belowX = view.getWidth() / 2 + 2, belowY = view.getHeight() / 2 + 34;
+        shadowSize.setProgress(0);
         shadowSize.setProgress(100);
-        assertEquals(Color.BLUE, snapshot(view).getPixel(belowX, belowY));
-        ((SeekBar) editor.findViewById(R.id.shadow_opacity)).setProgress(0);
-        assertNotEquals(Color.BLUE, snapshot(view).getPixel(belowX, belowY));
+        assertEquals(Color.CYAN, snapshot(view).getPixel(belowX, belowY));
+        SeekBar shadowOpacity = editor.findViewById(R.id.shadow_opacity);
+        shadowOpacity.setProgress(255);
+        shadowOpacity.setProgress(0);
+        assertNotEquals(Color.CYAN, snapshot(view).getPixel(belowX, belowY));
     }
 
     @Test
@@ -252,16 +268,14 @@ public class EditorTest {
         assertEquals(2, list.getAdapter().getItemCount());
         Idle.until(() -> list.findViewHolderForAdapterPosition(1) != null);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Bitmap font = snapshot(view);
-        assertFalse(before.sameAs(font));
+        assertFalse(before.sameAs(snapshot(view)));
 
         tap(R.id.fontGradient_inner_menu);
         tapFirstItem();
-        Idle.until(() -> !font.sameAs(snapshot(view)));
-        Bitmap gradient = snapshot(view);
+        Idle.until(() -> shows(view, 0xFFAD1457));
         tap(R.id.textTextures_inner_menu);
         tapFirstItem();
-        Idle.until(() -> !gradient.sameAs(snapshot(view)));
+        Idle.until(() -> shows(view, 0xFF546E7A));
 
         Bitmap plain = snapshot(view);
         for (int style : new int[]{R.id.bold, R.id.italic, R.id.underline, R.id.strikethrough}) {
@@ -296,6 +310,9 @@ public class EditorTest {
         LogoCreateActivity.mainImage.performClick();
         assertTrue(LogoCreateActivity.stickerView.isLocked());
         assertFalse(selected.sameAs(snapshot(LogoCreateActivity.stickerView)));
+        // Locked, a touch beside the sticker selects nothing new.
+        LogoCreateActivity.stickerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertNotNull(LogoCreateActivity.stickerView.getCurrentSticker());
         LogoCreateActivity.mainImage.performClick();
         assertFalse(LogoCreateActivity.stickerView.isLocked());
 
@@ -316,6 +333,11 @@ public class EditorTest {
         Idle.until(() -> centre(LogoCreateActivity.mainImage) == 0xFFE53935);
         pickCyan(R.id.backColors_inner_menu, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(0xFFE53935, centre(LogoCreateActivity.mainImage));
+        // OK with the wheel untouched hands on the initial colour.
+        tap(R.id.backColors_inner_menu);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Idle.until(() -> true);
+        assertEquals(Color.RED, centre(LogoCreateActivity.mainImage));
         pickCyan(R.id.backColors_inner_menu, DialogInterface.BUTTON_POSITIVE);
         assertEquals(Color.CYAN, centre(LogoCreateActivity.mainImage));
     }
@@ -329,16 +351,9 @@ public class EditorTest {
 
         LogoCreateActivity.stickerView.removeAllStickers();
         addText("Hello");
-        Bitmap black = snapshot(view);
+        assertFalse(shows(view, Color.CYAN));
         pickCyan(R.id.textColor_inner_menu, DialogInterface.BUTTON_POSITIVE);
-        Bitmap cyan = snapshot(view);
-        boolean turned = false;
-        for (int x = 0; x < cyan.getWidth(); x++) {
-            for (int y = 0; y < cyan.getHeight(); y++) {
-                turned |= black.getPixel(x, y) == Color.BLACK && cyan.getPixel(x, y) == Color.CYAN;
-            }
-        }
-        assertTrue(turned);
+        assertTrue(shows(view, Color.CYAN));
     }
 
     @Test

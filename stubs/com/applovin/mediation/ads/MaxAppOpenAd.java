@@ -3,26 +3,10 @@ package com.applovin.mediation.ads;
 
 import android.content.Context;
 
-import com.applovin.mediation.MaxAdListener;
-
-public class MaxAppOpenAd {
-    private final String adUnitId;
-    private MaxAdListener listener;
+public class MaxAppOpenAd extends FullscreenAd {
 
     public MaxAppOpenAd(String adUnitId, Context context) {
-        this.adUnitId = adUnitId;
-    }
-
-    public void setListener(MaxAdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd() {
-        NoAd.failLoad(listener, adUnitId);
-    }
-
-    public boolean isReady() {
-        return false;
+        super(adUnitId);
     }
 
     public void showAd() {

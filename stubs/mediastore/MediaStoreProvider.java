@@ -51,18 +51,20 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        if (index(uri) < 0) {
+        int index = index(uri);
+        if (index < 0) {
             throw new FileNotFoundException("No media item " + uri);
         }
-        return ParcelFileDescriptor.open(files.get(index(uri)), ParcelFileDescriptor.parseMode(mode));
+        return ParcelFileDescriptor.open(files.get(index), ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        if (index(uri) < 0) {
+        int index = index(uri);
+        if (index < 0) {
             return null;
         }
-        File file = files.get(index(uri));
+        File file = files.get(index);
         MatrixCursor cursor = new MatrixCursor(projection);
         Object[] row = new Object[projection.length];
         for (int i = 0; i < projection.length; i++) {
@@ -71,7 +73,7 @@ public class MediaStoreProvider extends ContentProvider {
             } else if (MediaStore.MediaColumns.DISPLAY_NAME.equals(projection[i])) {
                 row[i] = file.getName();
             } else if (MediaStore.MediaColumns._ID.equals(projection[i])) {
-                row[i] = index(uri) + 1;
+                row[i] = index + 1;
             }
         }
         cursor.addRow(row);
@@ -80,7 +82,8 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        return index(uri) < 0 ? null : types.get(index(uri));
+        int index = index(uri);
+        return index < 0 ? null : types.get(index);
     }
 
     @Override

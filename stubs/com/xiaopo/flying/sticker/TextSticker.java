@@ -1,5 +1,5 @@
 // Replacement for the sticker library the editor was built on (not served by any registry here):
-// a sticker that shows a line of text. Written from the app's calls.
+// a sticker that shows text. Written from the app's calls.
 package com.xiaopo.flying.sticker;
 
 import android.content.Context;
@@ -30,8 +30,10 @@ public class TextSticker extends Sticker {
     private int strokeColor, strokeAlpha = 255, strokeSize = 100;
     private int shadowColor, shadowAlpha = 255, shadowSize = 100;
     private Bitmap mask;
+    private final int maxWidth;
 
     public TextSticker(Context context) {
+        maxWidth = context.getResources().getDisplayMetrics().widthPixels;
         paint.setTextSize(32 * context.getResources().getDisplayMetrics().density);
         resizeText();
     }
@@ -40,9 +42,12 @@ public class TextSticker extends Sticker {
         this.text = text;
     }
 
-    /** Lays the text out again, so that the sticker's size follows its text and style. */
+    /**
+     * Lays the text out again, so that the sticker's size follows its text and style. It is no
+     * wider than the screen: longer text wraps onto more lines.
+     */
     public void resizeText() {
-        int width = (int) Math.ceil(Layout.getDesiredWidth(text, paint)) + 1;
+        int width = Math.min((int) Math.ceil(Layout.getDesiredWidth(text, paint)) + 1, maxWidth);
         layout = new StaticLayout(text, paint, width, Layout.Alignment.ALIGN_CENTER, 1f, spacing * paint.getTextSize(), false);
     }
 

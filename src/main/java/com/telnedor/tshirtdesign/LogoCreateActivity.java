@@ -87,9 +87,9 @@ public class LogoCreateActivity extends AppCompatActivity {
      */
     private Boolean info = false;
     /**
-     * Set only by the background gallery button, before the picker opens. onActivityResult reads
-     * it to send the picked image to mainImage instead of adding a sticker. It is cleared only in
-     * the successful-result branch there.
+     * Set by the background gallery button, before the picker opens. onActivityResult reads it to
+     * send the picked image to mainImage instead of adding a sticker. It is cleared in the
+     * successful-result branch there, and by the logo gallery button.
      */
     boolean pendingBackgroundImage;
     RelativeLayout backgroundBtnLayout, logoBtnLayout, shapeBtnLayout, textBtnLayout;
@@ -330,6 +330,7 @@ public class LogoCreateActivity extends AppCompatActivity {
         logoPhoneBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                pendingBackgroundImage = false;
                 addStickerFromGallery();
                 HandlerMenu.handleVisibilityLogo(LogoCreateActivity.this, 7);
             }
@@ -619,10 +620,10 @@ public class LogoCreateActivity extends AppCompatActivity {
             }
 
             // Decides whether the picked image becomes the background or a new sticker. The logo
-            // gallery button leaves the flag false, so its picks become stickers.
+            // gallery button sets the flag false, so its picks become stickers.
             if (pendingBackgroundImage) {
-                // Clears any background colour so it does not show around the picked image.
-                mainImage.setBackgroundColor(Color.TRANSPARENT);
+                // Clears the colour tool's tint so the picked image shows in its own colours.
+                mainImage.setColorFilter(null);
                 Glide.with(this).load(stickerBitmap).into(mainImage);
                 pendingBackgroundImage = false;
             } else {

@@ -205,7 +205,7 @@ public class EditorTest {
     @Test
     public void strokeShadowAndSpacingBarsStyleTheCurrentSticker() {
         View view = LogoCreateActivity.stickerView;
-        addText("Hi\nthere");
+        addText("Summer camp champions of the year 2026");
         pickCyan(R.id.color1, DialogInterface.BUTTON_POSITIVE);
         pickCyan(R.id.color11, DialogInterface.BUTTON_POSITIVE);
         Bitmap styled = snapshot(view);
@@ -413,31 +413,36 @@ public class EditorTest {
     public void pictureFromThePhoneBecomesTheBackgroundOrALogo() throws Exception {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "green.png");
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "orange.png");
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
         Uri picture = editor.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        Bitmap green = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        green.eraseColor(Color.GREEN);
+        int orange = 0xFFFF8000;
+        Bitmap bitmap = Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(orange);
         try (OutputStream out = editor.getContentResolver().openOutputStream(picture)) {
-            green.compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
         tap(R.id.backGallery_inner_menu);
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
-        Idle.until(() -> centre(LogoCreateActivity.mainImage) == Color.GREEN);
-
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("Operation Failed", ShadowToast.getTextOfLatestToast());
         tap(R.id.logosGallery_inner_menu);
         pick = shadowOf(editor).getNextStartedActivityForResult();
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
         assertTrue(LogoCreateActivity.stickerView.getCurrentSticker() instanceof DrawableSticker);
-        assertEquals(Color.GREEN, centre(LogoCreateActivity.stickerView));
+        assertEquals(orange, centre(LogoCreateActivity.stickerView));
 
-        tap(R.id.logosGallery_inner_menu);
+        pickCyan(R.id.backColors_inner_menu, DialogInterface.BUTTON_POSITIVE);
+        tap(R.id.backGallery_inner_menu);
         pick = shadowOf(editor).getNextStartedActivityForResult();
-        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
-        assertEquals("Operation Failed", ShadowToast.getTextOfLatestToast());
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        Idle.until(() -> LogoCreateActivity.mainImage.getDrawable() != null);
+        assertEquals(orange, centre(LogoCreateActivity.mainImage));
+        tap(R.id.backOpacity_inner_menu);
+        ((SeekBar) editor.findViewById(R.id.opacity_seekbar)).setProgress(64);
+        assertEquals(64, Color.alpha(centre(LogoCreateActivity.mainImage)), 2);
     }
 }

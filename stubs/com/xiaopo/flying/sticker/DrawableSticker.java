@@ -72,12 +72,13 @@ public class DrawableSticker extends Sticker {
         drawable.setBounds(0, 0, getWidth(), getHeight());
         float unit = Math.min(getWidth(), getHeight()) / 1000f;
         if (shadowColor != 0) {
-            drawShape(canvas, shadowColor, shadowAlpha, shadowSize * unit, shadowSize * unit);
+            drawShape(canvas, new PorterDuffColorFilter(shadowColor, PorterDuff.Mode.SRC_IN), shadowAlpha, shadowSize * unit, shadowSize * unit);
         }
         if (strokeColor != 0) {
+            ColorFilter stroke = new PorterDuffColorFilter(strokeColor, PorterDuff.Mode.SRC_IN);
             for (int i = 0; i < 8; i++) {
                 double angle = i * Math.PI / 4;
-                drawShape(canvas, strokeColor, strokeAlpha, (float) Math.cos(angle) * strokeSize * unit, (float) Math.sin(angle) * strokeSize * unit);
+                drawShape(canvas, stroke, strokeAlpha, (float) Math.cos(angle) * strokeSize * unit, (float) Math.sin(angle) * strokeSize * unit);
             }
         }
         drawable.setColorFilter(fill);
@@ -85,10 +86,10 @@ public class DrawableSticker extends Sticker {
         drawable.draw(canvas);
     }
 
-    private void drawShape(Canvas canvas, int color, int alpha, float dx, float dy) {
+    private void drawShape(Canvas canvas, ColorFilter filter, int alpha, float dx, float dy) {
         canvas.save();
         canvas.translate(dx, dy);
-        drawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
+        drawable.setColorFilter(filter);
         drawable.setAlpha(alpha);
         drawable.draw(canvas);
         canvas.restore();

@@ -14,6 +14,7 @@ import android.graphics.Typeface;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import android.util.DisplayMetrics;
 
 /**
  * Draws its text, and behind it an optional shadow (the text shifted down and right) and outline.
@@ -33,8 +34,9 @@ public class TextSticker extends Sticker {
     private final int maxWidth;
 
     public TextSticker(Context context) {
-        maxWidth = context.getResources().getDisplayMetrics().widthPixels;
-        paint.setTextSize(32 * context.getResources().getDisplayMetrics().density);
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        maxWidth = metrics.widthPixels;
+        paint.setTextSize(32 * metrics.density);
         resizeText();
     }
 

@@ -610,6 +610,7 @@ public class LogoCreateActivity extends AppCompatActivity {
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
             assert cursor != null;
             cursor.moveToFirst();
+            cursor.close();
 
             // Reset before decoding, so a failed decode leaves null instead of the previous pick.
             stickerBitmap = null;
@@ -620,8 +621,11 @@ public class LogoCreateActivity extends AppCompatActivity {
             }
 
             // Decides whether the picked image becomes the background or a new sticker. The logo
-            // gallery button sets the flag false, so its picks become stickers.
-            if (pendingBackgroundImage) {
+            // gallery button sets the flag false, so its picks become stickers. A pick that can't
+            // be decoded changes neither and only shows the toast.
+            if (stickerBitmap == null) {
+                Toast.makeText(this, "Operation Failed", Toast.LENGTH_SHORT).show();
+            } else if (pendingBackgroundImage) {
                 // Clears the colour tool's tint so the picked image shows in its own colours.
                 mainImage.setColorFilter(null);
                 Glide.with(this).load(stickerBitmap).into(mainImage);
@@ -648,12 +652,16 @@ public class LogoCreateActivity extends AppCompatActivity {
         FileOutputStream fos = new FileOutputStream(fileDescriptor);
         // Decodes at full resolution with no sampling, so a 4000×3000 photo takes 4000 × 3000 × 4
         // = 48,000,000 bytes. An undecodable image gives null, and the next call then throws. The
-        // caller catches that.
-        Bitmap image = BitmapFactory.decodeFileDescriptor(fileDescriptor);
-        image.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-        fos.flush();
-        fos.close();
-        parcelFileDescriptor.close();
+        // caller catches that, and the finally block still closes both.
+        Bitmap image;
+        try {
+            image = BitmapFactory.decodeFileDescriptor(fileDescriptor);
+            image.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.flush();
+        } finally {
+            fos.close();
+            parcelFileDescriptor.close();
+        }
         return image;
     }
 
@@ -1095,7 +1103,7 @@ public class LogoCreateActivity extends AppCompatActivity {
                 if (!file.exists()) {
                     // mkdir creates only this last directory level and its result is ignored. If
                     // the directory is missing, the FileOutputStream below throws, and the catch
-                    // turns that into a null return.
+                    // hands that on to the caller.
                     file.mkdir();
                 }
                 // The pre-Q path adds ".png" to the name it is given.
@@ -1121,13 +1129,13 @@ public class LogoCreateActivity extends AppCompatActivity {
                 MediaScannerConnection.scanFile(context, new String[]{imageFile.toString()}, null, null);
                 return Uri.fromFile(imageFile);
             }
-            // Every failure, including the IOExceptions thrown above, is caught below and returns
-            // null. Nothing reaches the caller despite the throws clause, so callers must check
-            // for null rather than catch.
+            // Every failure, including the IOExceptions thrown above, is caught below and handed
+            // on as an IOException. The result is never null, so callers catch rather than check
+            // for null.
             return result;
         } catch (Throwable e) {
-            // Any failure while saving is reported as a null result
-            return null;
+            // Any failure while saving is reported as an IOException
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
         }
     }
 

@@ -190,6 +190,8 @@ public class EditorTest {
 
         addSticker(R.id.logos_inner_menu);
         tap(R.id.logoOpacity_inner_menu);
+        // Reopened for the logo, the bar leaves the background as it was.
+        assertEquals(100, Color.alpha(centre(LogoCreateActivity.mainImage)), 2);
         opacity.setProgress(50);
         assertEquals(50, Color.alpha(centre(LogoCreateActivity.stickerView)), 2);
 
@@ -383,7 +385,7 @@ public class EditorTest {
     }
 
     @Test
-    public void saveWritesTheDesignAsPngAndTheShareScreenShowsIt() {
+    public void saveWritesTheDesignAsPngAndTheShareScreenShowsIt() throws Exception {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         tapFirstItem();
         Idle.until(() -> centre(LogoCreateActivity.mainImage) == 0xFFE53935);
@@ -407,6 +409,13 @@ public class EditorTest {
         Intent store = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://app-store.example/tshirt-design/android", store.getDataString());
+
+        // With no folder to save in, the save fails and the editor stays open.
+        saved[0].delete();
+        saved[0].getParentFile().delete();
+        new File(saved[0].getParent()).createNewFile();
+        ((BottomNavigationView) editor.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.SavedButton);
+        assertNull(shadowOf(editor).getNextStartedActivity());
     }
 
     @Test

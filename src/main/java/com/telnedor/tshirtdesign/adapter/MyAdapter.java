@@ -96,6 +96,21 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+        }else if(pos == 2){
+            try {
+                String[] files = context.getAssets().list("graphics");
+                if (files != null) {
+                    List<String> pngFiles = new ArrayList<>();
+                    for (String file : files) {
+                        if (file.endsWith(".webp")) {
+                            pngFiles.add(file);
+                        }
+                    }
+                    imageFiles = pngFiles.toArray(new String[0]);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }else if(pos == 3){
             try {
                 String[] files = context.getAssets().list("gradients");

@@ -31,8 +31,9 @@ public class SeekHandler {
     public static void handleSeekbarOpacity(Activity activity, int type) {
         final int type2=type;
         SeekBar opacity = activity.findViewById(R.id.opacity_seekbar);
-        // The stored progress is restored before this call's listener is attached, so the restore
-        // itself does not reach the new listener.
+        // The previous call's listener is detached and the stored progress restored before this
+        // call's listener is attached, so the restore itself reaches neither listener.
+        opacity.setOnSeekBarChangeListener(null);
         if(type==1){
             opacity.setProgress(backgroundProgress);
         }else if(type==2){

@@ -85,7 +85,7 @@ public class LogoCreateActivity extends AppCompatActivity {
      * flips it only when the current sticker is a TextSticker. With no TextSticker selected, a
      * press changes nothing.
      */
-    private Boolean info = false;
+    private Boolean textStyleApplied = false;
     /**
      * Set by the background gallery button, before the picker opens. onActivityResult reads it to
      * send the picked image to mainImage instead of adding a sticker. It is cleared in the
@@ -300,8 +300,8 @@ public class LogoCreateActivity extends AppCompatActivity {
             }
         }); //logo border
 
-        ImageView doneBtn2 = findViewById(R.id.done_stroke_opacity);
-        doneBtn2.setOnClickListener(new View.OnClickListener() {
+        ImageView doneStrokeBtn = findViewById(R.id.done_stroke_opacity);
+        doneStrokeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 strokeLayout.setVisibility(View.GONE);
@@ -318,8 +318,8 @@ public class LogoCreateActivity extends AppCompatActivity {
             }
         }); //logo shadow
 
-        ImageView doneBtn3 = findViewById(R.id.done_shadow_opacity);
-        doneBtn3.setOnClickListener(new View.OnClickListener() {
+        ImageView doneShadowBtn = findViewById(R.id.done_shadow_opacity);
+        doneShadowBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 logoShadowLayout.setVisibility(View.GONE);
@@ -499,8 +499,8 @@ public class LogoCreateActivity extends AppCompatActivity {
             }
         }); //text outline
 
-        ImageView doneBtn2 = findViewById(R.id.done_stroke_opacity);
-        doneBtn2.setOnClickListener(new View.OnClickListener() {
+        ImageView doneStrokeBtn = findViewById(R.id.done_stroke_opacity);
+        doneStrokeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 strokeLayout.setVisibility(View.GONE);
@@ -516,8 +516,8 @@ public class LogoCreateActivity extends AppCompatActivity {
                 SeekHandler.handleSeekbarLogoShadow(LogoCreateActivity.this, 1);
             }
         }); //text shadow
-        ImageView doneBtn3 = findViewById(R.id.done_shadow_opacity);
-        doneBtn3.setOnClickListener(new View.OnClickListener() {
+        ImageView doneShadowBtn = findViewById(R.id.done_shadow_opacity);
+        doneShadowBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 logoShadowLayout.setVisibility(View.GONE);
@@ -615,7 +615,7 @@ public class LogoCreateActivity extends AppCompatActivity {
             // Reset before decoding, so a failed decode leaves null instead of the previous pick.
             stickerBitmap = null;
             try {
-                stickerBitmap = geetBitmapFromUri(selectedImage);
+                stickerBitmap = getBitmapFromUri(selectedImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -646,7 +646,7 @@ public class LogoCreateActivity extends AppCompatActivity {
         startActivityForResult(gallery, Request_Pick_image);
     }
 
-    public Bitmap geetBitmapFromUri(Uri uri) throws IOException {
+    public Bitmap getBitmapFromUri(Uri uri) throws IOException {
         ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(uri, "r");
         FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
         FileOutputStream fos = new FileOutputStream(fileDescriptor);
@@ -900,16 +900,16 @@ public class LogoCreateActivity extends AppCompatActivity {
             public void onClick(View v) {
                 try {
                     // Bold is turned off through setStyleNormal. Italic below uses the same call.
-                    if (!info) {
+                    if (!textStyleApplied) {
                         if (stickerView.getCurrentSticker() instanceof TextSticker) {
                             ((TextSticker) stickerView.getCurrentSticker()).setStyleBold();
                             stickerView.invalidate();
-                            info = true;
+                            textStyleApplied = true;
                         }
                     } else if (stickerView.getCurrentSticker() instanceof TextSticker) {
                         ((TextSticker) stickerView.getCurrentSticker()).setStyleNormal();
                         stickerView.invalidate();
-                        info = false;
+                        textStyleApplied = false;
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -922,16 +922,16 @@ public class LogoCreateActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    if (!info) {
+                    if (!textStyleApplied) {
                         if (stickerView.getCurrentSticker() instanceof TextSticker) {
                             ((TextSticker) stickerView.getCurrentSticker()).setStyleItelic();
                             stickerView.invalidate();
-                            info = true;
+                            textStyleApplied = true;
                         }
                     } else if (stickerView.getCurrentSticker() instanceof TextSticker) {
                         ((TextSticker) stickerView.getCurrentSticker()).setStyleNormal();
                         stickerView.invalidate();
-                        info = false;
+                        textStyleApplied = false;
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -944,16 +944,16 @@ public class LogoCreateActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    if (!info) {
+                    if (!textStyleApplied) {
                         if (stickerView.getCurrentSticker() instanceof TextSticker) {
                             ((TextSticker) stickerView.getCurrentSticker()).setUnderLineText(true);
                             stickerView.invalidate();
-                            info = true;
+                            textStyleApplied = true;
                         }
                     } else if (stickerView.getCurrentSticker() instanceof TextSticker) {
                         ((TextSticker) stickerView.getCurrentSticker()).setUnderLineText(false);
                         stickerView.invalidate();
-                        info = false;
+                        textStyleApplied = false;
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -965,17 +965,17 @@ public class LogoCreateActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    if (!info) {
+                    if (!textStyleApplied) {
                         if (stickerView.getCurrentSticker() instanceof TextSticker) {
                             ((TextSticker) stickerView.getCurrentSticker()).setStrikeThruText(true);
                             stickerView.invalidate();
-                            info = true;
+                            textStyleApplied = true;
                         }
 
                     } else if (stickerView.getCurrentSticker() instanceof TextSticker) {
                         ((TextSticker) stickerView.getCurrentSticker()).setStrikeThruText(false);
                         stickerView.invalidate();
-                        info = false;
+                        textStyleApplied = false;
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();

@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         appOpenAd.setListener(this);
         appOpenAd.loadAd();
 
-        permissionExcess();
+        requestStoragePermissions();
     }
 
 
@@ -77,13 +77,13 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     }
 
 
-    private void permissionExcess() {
+    private void requestStoragePermissions() {
         new Utilities();
         // The read permission is only checked once the write permission check went through
         if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                && Utilities.checkPermissionContects(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                && Utilities.requestPermissionIfMissing(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 && ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            Utilities.checkPermissionContects(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            Utilities.requestPermissionIfMissing(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
     }
 

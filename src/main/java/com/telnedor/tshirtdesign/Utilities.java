@@ -26,7 +26,7 @@ public class Utilities {
     /**
      * Asks the user for the permission when it is not granted yet, and says whether it asked.
      */
-    public static boolean checkPermissionContects(Activity activity, String permission) {
+    public static boolean requestPermissionIfMissing(Activity activity, String permission) {
         if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             return false;
         }

@@ -52,7 +52,7 @@ public class Share_Screen extends AppCompatActivity {
 
     public void RateUS(View v) {
         // Opens the store page through a VIEW intent, sent via the null-checking wrapper below.
-        safedk_Share_Screen_startActivity_3cddff09025cfbac7509bb9308a2e216(this,
+        startActivityWithLog(this,
                 new Intent("android.intent.action.VIEW", Uri.parse("https://app-store.example/tshirt-design/android")));
     }
 
@@ -61,7 +61,7 @@ public class Share_Screen extends AppCompatActivity {
         try {
             // A zero width or height makes createBitmap throw. The exception is caught, bitmap
             // stays null, and Glide is given null.
-            bitmap = CreatBitmap(LogoCreateActivity.mainSavedLayout.getWidth(), LogoCreateActivity.mainSavedLayout.getHeight(), LogoCreateActivity.mainSavedLayout);
+            bitmap = createBitmap(LogoCreateActivity.mainSavedLayout.getWidth(), LogoCreateActivity.mainSavedLayout.getHeight(), LogoCreateActivity.mainSavedLayout);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -73,7 +73,7 @@ public class Share_Screen extends AppCompatActivity {
      * Draws the view into a new ARGB_8888 bitmap, 4 bytes per pixel, so a 1000x1000 layout takes
      * about 4 MB.
      */
-    private Bitmap CreatBitmap(int width, int height, View view) throws Exception {
+    private Bitmap createBitmap(int width, int height, View view) throws Exception {
         StickerView stickerView = LogoCreateActivity.stickerView;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -82,7 +82,7 @@ public class Share_Screen extends AppCompatActivity {
     }
 
     // Logs the call and starts the activity, skipping a null intent.
-    public static void safedk_Share_Screen_startActivity_3cddff09025cfbac7509bb9308a2e216(Share_Screen activity, Intent intent) {
+    public static void startActivityWithLog(Share_Screen activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/telnedor/tshirtdesign/Save_work/Share_Screen;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

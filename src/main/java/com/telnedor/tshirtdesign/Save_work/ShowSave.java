@@ -70,7 +70,7 @@ public class ShowSave extends AppCompatActivity implements View.OnClickListener 
             shareIntent.setType("image/png");
             // Lets the receiving app read the content URI without storage permission.
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            safedk_ShowSave_startActivity_241d41aa69f6882a207952a9ab9d9f53(this, Intent.createChooser(shareIntent, "send"));
+            startActivityWithLog(this, Intent.createChooser(shareIntent, "send"));
         }
     }
 
@@ -106,7 +106,7 @@ public class ShowSave extends AppCompatActivity implements View.OnClickListener 
     }
 
     // Logs the call and starts the activity, skipping a null intent.
-    public static void safedk_ShowSave_startActivity_241d41aa69f6882a207952a9ab9d9f53(ShowSave activity, Intent intent) {
+    public static void startActivityWithLog(ShowSave activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/telnedor/tshirtdesign/Save_work/ShowSave;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

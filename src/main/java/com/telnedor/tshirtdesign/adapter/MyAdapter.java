@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One adapter serves every asset picker in LogoCreateActivity. The pos code fixes which asset
+ * One adapter serves every asset picker in LogoCreateActivity. The category code fixes which asset
  * folder is listed and what a tap on a thumbnail does: it may replace mainImage, replace
  * frontImage, add a new sticker, or mask the selected text sticker.
  */
@@ -44,10 +44,10 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
      * again in every bind to pick the same folder and click action, so each branch must use the
      * same folder name in both places.
      */
-    private int pos;
+    private int category;
     /**
      * Holds bare file names relative to the category folder, not full paths. It stays null when
-     * pos has no listing branch or the listing fails, and getItemCount then reports 0.
+     * category has no listing branch or the listing fails, and getItemCount then reports 0.
      */
     private String[] imageFiles; // Mảng chứa tên file ảnh trong thư mục assets
 
@@ -65,306 +65,306 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
     }
 
     /**
-     * Lists the folder for pos once, at construction. Assets are packed into the APK, so the list
-     * cannot change while the adapter lives, and the adapter never refreshes it.
+     * Lists the folder for category once, at construction. Assets are packed into the APK, so the
+     * list cannot change while the adapter lives, and the adapter never refreshes it.
      */
-    public MyAdapter(Context context, int pos) {
+    public MyAdapter(Context context, int category) {
         this.context = context;
-        this.pos = pos;
+        this.category = category;
         // Codes 3 and 4 both list gradients, and codes 7 and 16 both list backshapes. They differ
         // only in the click action chosen in onBindViewHolder.
-        if (pos == 1){
+        if (category == 1){
             try {
                 // AssetManager.list returns the entries directly inside the folder, by name only.
                 // A missing or empty folder gives an empty array, which leaves an empty list and
                 // no items.
                 String[] files = context.getAssets().list("images");
                 if (files != null) {
-                    List<String> pngFiles = new ArrayList<>();
+                    List<String> webpFiles = new ArrayList<>();
                     for (String file : files) {
                         // The match is case-sensitive and requires the name to end in ".webp". For
                         // example, "a.webp" is kept, while "a.WEBP", "a.png" and subfolder names
                         // are dropped.
                         if (file.endsWith(".webp")) {
-                            pngFiles.add(file);
+                            webpFiles.add(file);
                         }
                     }
-                    // Replaces any earlier value, so only the folder for the final matching pos is
-                    // kept.
-                    imageFiles = pngFiles.toArray(new String[0]);
+                    // Replaces any earlier value, so only the folder for the final matching category
+                    // is kept.
+                    imageFiles = webpFiles.toArray(new String[0]);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        }else if(pos == 2){
+        }else if(category == 2){
             try {
                 String[] files = context.getAssets().list("graphics");
                 if (files != null) {
-                    List<String> pngFiles = new ArrayList<>();
+                    List<String> webpFiles = new ArrayList<>();
                     for (String file : files) {
                         if (file.endsWith(".webp")) {
-                            pngFiles.add(file);
+                            webpFiles.add(file);
                         }
                     }
-                    imageFiles = pngFiles.toArray(new String[0]);
+                    imageFiles = webpFiles.toArray(new String[0]);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        }else if(pos == 3){
+        }else if(category == 3){
             try {
                 String[] files = context.getAssets().list("gradients");
                 if (files != null) {
-                    List<String> pngFiles = new ArrayList<>();
+                    List<String> webpFiles = new ArrayList<>();
                     for (String file : files) {
                         if (file.endsWith(".webp")) {
-                            pngFiles.add(file);
+                            webpFiles.add(file);
                         }
                     }
-                    imageFiles = pngFiles.toArray(new String[0]);
+                    imageFiles = webpFiles.toArray(new String[0]);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        }else if(pos == 4){
+        }else if(category == 4){
             // Same folder as code 3. Taps on these items go to frontImage instead of mainImage.
             try {
                 String[] files = context.getAssets().list("gradients");
                 if (files != null) {
-                    List<String> pngFiles = new ArrayList<>();
+                    List<String> webpFiles = new ArrayList<>();
                     for (String file : files) {
                         if (file.endsWith(".webp")) {
-                            pngFiles.add(file);
+                            webpFiles.add(file);
                         }
                     }
-                    imageFiles = pngFiles.toArray(new String[0]);
+                    imageFiles = webpFiles.toArray(new String[0]);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        }else if(pos == 6){
+        }else if(category == 6){
             try {
                 String[] files = context.getAssets().list("labels");
                 if (files != null) {
-                    List<String> pngFiles = new ArrayList<>();
+                    List<String> webpFiles = new ArrayList<>();
                     for (String file : files) {
                         if (file.endsWith(".webp")) {
-                            pngFiles.add(file);
+                            webpFiles.add(file);
                         }
                     }
-                    imageFiles = pngFiles.toArray(new String[0]);
+                    imageFiles = webpFiles.toArray(new String[0]);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        }else if(pos == 7){
+        }else if(category == 7){
             try {
                 String[] files = context.getAssets().list("backshapes");
                 if (files != null) {
-                    List<String> pngFiles = new ArrayList<>();
+                    List<String> webpFiles = new ArrayList<>();
                     for (String file : files) {
                         if (file.endsWith(".webp")) {
-                            pngFiles.add(file);
+                            webpFiles.add(file);
                         }
                     }
-                    imageFiles = pngFiles.toArray(new String[0]);
+                    imageFiles = webpFiles.toArray(new String[0]);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        }else if(pos == 8){
+        }else if(category == 8){
             try {
                 String[] files = context.getAssets().list("Logos");
                 if (files != null) {
-                    List<String> pngFiles = new ArrayList<>();
+                    List<String> webpFiles = new ArrayList<>();
                     for (String file : files) {
                         if (file.endsWith(".webp")) {
-                            pngFiles.add(file);
+                            webpFiles.add(file);
                         }
                     }
-                    imageFiles = pngFiles.toArray(new String[0]);
+                    imageFiles = webpFiles.toArray(new String[0]);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        }else if(pos == 9){
+        }else if(category == 9){
             try {
                 String[] files = context.getAssets().list("Photography");
                 if (files != null) {
-                    List<String> pngFiles = new ArrayList<>();
+                    List<String> webpFiles = new ArrayList<>();
                     for (String file : files) {
                         if (file.endsWith(".webp")) {
-                            pngFiles.add(file);
+                            webpFiles.add(file);
                         }
                     }
-                    imageFiles = pngFiles.toArray(new String[0]);
+                    imageFiles = webpFiles.toArray(new String[0]);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        }else if(pos == 10){
+        }else if(category == 10){
             try {
                 String[] files = context.getAssets().list("Shirts");
                 if (files != null) {
-                    List<String> pngFiles = new ArrayList<>();
+                    List<String> webpFiles = new ArrayList<>();
                     for (String file : files) {
                         if (file.endsWith(".webp")) {
-                            pngFiles.add(file);
+                            webpFiles.add(file);
                         }
                     }
-                    imageFiles = pngFiles.toArray(new String[0]);
+                    imageFiles = webpFiles.toArray(new String[0]);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        }else if(pos == 11){
+        }else if(category == 11){
             try {
                 String[] files = context.getAssets().list("Gaming");
                 if (files != null) {
-                    List<String> pngFiles = new ArrayList<>();
+                    List<String> webpFiles = new ArrayList<>();
                     for (String file : files) {
                         if (file.endsWith(".webp")) {
-                            pngFiles.add(file);
+                            webpFiles.add(file);
                         }
                     }
-                    imageFiles = pngFiles.toArray(new String[0]);
+                    imageFiles = webpFiles.toArray(new String[0]);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        }else if(pos == 14){
+        }else if(category == 14){
             try {
                 String[] files = context.getAssets().list("lines");
                 if (files != null) {
-                    List<String> pngFiles = new ArrayList<>();
+                    List<String> webpFiles = new ArrayList<>();
                     for (String file : files) {
                         if (file.endsWith(".webp")) {
-                            pngFiles.add(file);
+                            webpFiles.add(file);
                         }
                     }
-                    imageFiles = pngFiles.toArray(new String[0]);
+                    imageFiles = webpFiles.toArray(new String[0]);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        }else if(pos == 15){
+        }else if(category == 15){
             try {
                 String[] files = context.getAssets().list("custom");
                 if (files != null) {
-                    List<String> pngFiles = new ArrayList<>();
+                    List<String> webpFiles = new ArrayList<>();
                     for (String file : files) {
                         if (file.endsWith(".webp")) {
-                            pngFiles.add(file);
+                            webpFiles.add(file);
                         }
                     }
-                    imageFiles = pngFiles.toArray(new String[0]);
+                    imageFiles = webpFiles.toArray(new String[0]);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        }else if(pos == 16){
+        }else if(category == 16){
             // Same folder as code 7. Taps on these items add a sticker instead of replacing
             // mainImage.
             try {
                 String[] files = context.getAssets().list("backshapes");
                 if (files != null) {
-                    List<String> pngFiles = new ArrayList<>();
+                    List<String> webpFiles = new ArrayList<>();
                     for (String file : files) {
                         if (file.endsWith(".webp")) {
-                            pngFiles.add(file);
+                            webpFiles.add(file);
                         }
                     }
-                    imageFiles = pngFiles.toArray(new String[0]);
+                    imageFiles = webpFiles.toArray(new String[0]);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        }else if(pos == 17){
+        }else if(category == 17){
             try {
                 String[] files = context.getAssets().list("Animal");
                 if (files != null) {
-                    List<String> pngFiles = new ArrayList<>();
+                    List<String> webpFiles = new ArrayList<>();
                     for (String file : files) {
                         if (file.endsWith(".webp")) {
-                            pngFiles.add(file);
+                            webpFiles.add(file);
                         }
                     }
-                    imageFiles = pngFiles.toArray(new String[0]);
+                    imageFiles = webpFiles.toArray(new String[0]);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        }else if(pos == 18){
+        }else if(category == 18){
             try {
                 String[] files = context.getAssets().list("Food");
                 if (files != null) {
-                    List<String> pngFiles = new ArrayList<>();
+                    List<String> webpFiles = new ArrayList<>();
                     for (String file : files) {
                         if (file.endsWith(".webp")) {
-                            pngFiles.add(file);
+                            webpFiles.add(file);
                         }
                     }
-                    imageFiles = pngFiles.toArray(new String[0]);
+                    imageFiles = webpFiles.toArray(new String[0]);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        }else if(pos == 19){
+        }else if(category == 19){
             try {
                 String[] files = context.getAssets().list("Decoration");
                 if (files != null) {
-                    List<String> pngFiles = new ArrayList<>();
+                    List<String> webpFiles = new ArrayList<>();
                     for (String file : files) {
                         if (file.endsWith(".webp")) {
-                            pngFiles.add(file);
+                            webpFiles.add(file);
                         }
                     }
-                    imageFiles = pngFiles.toArray(new String[0]);
+                    imageFiles = webpFiles.toArray(new String[0]);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        }else if(pos == 20){
+        }else if(category == 20){
             try {
                 String[] files = context.getAssets().list("Badge");
                 if (files != null) {
-                    List<String> pngFiles = new ArrayList<>();
+                    List<String> webpFiles = new ArrayList<>();
                     for (String file : files) {
                         if (file.endsWith(".webp")) {
-                            pngFiles.add(file);
+                            webpFiles.add(file);
                         }
                     }
-                    imageFiles = pngFiles.toArray(new String[0]);
+                    imageFiles = webpFiles.toArray(new String[0]);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        }else if(pos == 22){
+        }else if(category == 22){
             try {
                 String[] files = context.getAssets().list("TextGradients");
                 if (files != null) {
-                    List<String> pngFiles = new ArrayList<>();
+                    List<String> webpFiles = new ArrayList<>();
                     for (String file : files) {
                         if (file.endsWith(".webp")) {
-                            pngFiles.add(file);
+                            webpFiles.add(file);
                         }
                     }
-                    imageFiles = pngFiles.toArray(new String[0]);
+                    imageFiles = webpFiles.toArray(new String[0]);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        }else if(pos == 23){
+        }else if(category == 23){
             try {
                 String[] files = context.getAssets().list("textures");
                 if (files != null) {
-                    List<String> pngFiles = new ArrayList<>();
+                    List<String> webpFiles = new ArrayList<>();
                     for (String file : files) {
                         if (file.endsWith(".webp")) {
-                            pngFiles.add(file);
+                            webpFiles.add(file);
                         }
                     }
-                    imageFiles = pngFiles.toArray(new String[0]);
+                    imageFiles = webpFiles.toArray(new String[0]);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -390,7 +390,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
      */
     @Override
     public void onBindViewHolder(@NonNull MyAdapter.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        if (pos == 1){
+        if (category == 1){
             try {
                 Glide.with(context)
                         .load("file:///android_asset/images/" + imageFiles[position])
@@ -412,7 +412,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else if(pos == 2){
+        }else if(category == 2){
             try {
                 Glide.with(context)
                         .load("file:///android_asset/graphics/" + imageFiles[position])
@@ -431,7 +431,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else if(pos == 3){
+        }else if(category == 3){
             try {
                 Glide.with(context)
                         .load("file:///android_asset/gradients/" + imageFiles[position])
@@ -450,7 +450,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else if(pos == 4){
+        }else if(category == 4){
             try {
                 Glide.with(context)
                         .load("file:///android_asset/gradients/" + imageFiles[position])
@@ -471,7 +471,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else if(pos == 6){
+        }else if(category == 6){
             try {
                 Glide.with(context)
                         .load("file:///android_asset/labels/" + imageFiles[position])
@@ -490,7 +490,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else if(pos == 7){
+        }else if(category == 7){
             try {
                 Glide.with(context)
                         .load("file:///android_asset/backshapes/" + imageFiles[position])
@@ -509,7 +509,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else if(pos == 8){
+        }else if(category == 8){
             try {
                 Glide.with(context)
                         .load("file:///android_asset/Logos/" + imageFiles[position])
@@ -526,7 +526,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else if(pos == 9){
+        }else if(category == 9){
             try {
                 Glide.with(context)
                         .load("file:///android_asset/Photography/" + imageFiles[position])
@@ -541,7 +541,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else if(pos == 10){
+        }else if(category == 10){
             try {
                 Glide.with(context)
                         .load("file:///android_asset/Shirts/" + imageFiles[position])
@@ -556,7 +556,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else if(pos == 11){
+        }else if(category == 11){
             try {
                 Glide.with(context)
                         .load("file:///android_asset/Gaming/" + imageFiles[position])
@@ -571,7 +571,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else if(pos == 14){
+        }else if(category == 14){
             try {
                 Glide.with(context)
                         .load("file:///android_asset/lines/" + imageFiles[position])
@@ -586,7 +586,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else if(pos == 15){
+        }else if(category == 15){
             try {
                 Glide.with(context)
                         .load("file:///android_asset/custom/" + imageFiles[position])
@@ -601,7 +601,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else if(pos == 16){
+        }else if(category == 16){
             try {
                 Glide.with(context)
                         .load("file:///android_asset/backshapes/" + imageFiles[position])
@@ -616,7 +616,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else if(pos == 17){
+        }else if(category == 17){
             try {
                 Glide.with(context)
                         .load("file:///android_asset/Animal/" + imageFiles[position])
@@ -631,7 +631,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else if(pos == 18){
+        }else if(category == 18){
             try {
                 Glide.with(context)
                         .load("file:///android_asset/Food/" + imageFiles[position])
@@ -646,7 +646,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else if(pos == 19){
+        }else if(category == 19){
             try {
                 Glide.with(context)
                         .load("file:///android_asset/Decoration/" + imageFiles[position])
@@ -661,7 +661,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else if(pos == 20){
+        }else if(category == 20){
             try {
                 Glide.with(context)
                         .load("file:///android_asset/Badge/" + imageFiles[position])
@@ -676,7 +676,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else if(pos == 22){
+        }else if(category == 22){
             try {
                 Glide.with(context)
                         .load("file:///android_asset/TextGradients/" + imageFiles[position])
@@ -693,7 +693,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else if(pos == 23){
+        }else if(category == 23){
             try {
                 Glide.with(context)
                         .load("file:///android_asset/textures/" + imageFiles[position])

@@ -57,6 +57,7 @@ import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.Objects;
 
 /**
@@ -670,112 +671,95 @@ public class LogoCreateActivity extends AppCompatActivity {
     public void loadImagesInBackground() {
         // All loaders share one RecyclerView, so showing a list replaces the one before. The
         // number passed to MyAdapter is the only thing that differs between these loaders.
-        MyAdapter myAdapter1 = new MyAdapter(this, 1);
         itemsRecyclerView.setAdapter(null);
-        itemsRecyclerView.setAdapter(myAdapter1);
+        itemsRecyclerView.setAdapter(new MyAdapter(this, 1));
     }
 
     public void loadGradientsInBackground() {
-        MyAdapter myAdapter3 = new MyAdapter(this, 3);
         itemsRecyclerView.setAdapter(null);
-        itemsRecyclerView.setAdapter(myAdapter3);
+        itemsRecyclerView.setAdapter(new MyAdapter(this, 3));
     }
 
     public void loadLabelsInBackground() {
-        MyAdapter myAdapter6 = new MyAdapter(this, 6);
         itemsRecyclerView.setAdapter(null);
-        itemsRecyclerView.setAdapter(myAdapter6);
+        itemsRecyclerView.setAdapter(new MyAdapter(this, 6));
     }
 
     public void loadBackShapesInBackground() {
-        MyAdapter myAdapter7 = new MyAdapter(this, 7);
         itemsRecyclerView.setAdapter(null);
-        itemsRecyclerView.setAdapter(myAdapter7);
+        itemsRecyclerView.setAdapter(new MyAdapter(this, 7));
     }
 
     //************************** Logo Inner Menu Load Function ********************************\
 
     public void loadShirtInLogo() {
-        MyAdapter myAdapter10 = new MyAdapter(this, 10);
         itemsRecyclerView.setAdapter(null);
-        itemsRecyclerView.setAdapter(myAdapter10);
+        itemsRecyclerView.setAdapter(new MyAdapter(this, 10));
     }
 
     public void loadGamingInLogo() {
-        MyAdapter myAdapter11 = new MyAdapter(this, 11);
         itemsRecyclerView.setAdapter(null);
-        itemsRecyclerView.setAdapter(myAdapter11);
+        itemsRecyclerView.setAdapter(new MyAdapter(this, 11));
     }
 
     public void loadLogoInLogo() {
-        MyAdapter myAdapter8 = new MyAdapter(this, 8);
         itemsRecyclerView.setAdapter(null);
-        itemsRecyclerView.setAdapter(myAdapter8);
+        itemsRecyclerView.setAdapter(new MyAdapter(this, 8));
     }
 
     public void loadLogoVectorsInLogo() {
-        MyAdapter myAdapter9 = new MyAdapter(this, 9);
         itemsRecyclerView.setAdapter(null);
-        itemsRecyclerView.setAdapter(myAdapter9);
+        itemsRecyclerView.setAdapter(new MyAdapter(this, 9));
     }
 
     //*************************** Shapes inner menu Load Function ***************************\
 
     public void loadCustomShapeInShape() {
-        MyAdapter myAdapter15 = new MyAdapter(this, 15);
         itemsRecyclerView.setAdapter(null);
-        itemsRecyclerView.setAdapter(myAdapter15);
+        itemsRecyclerView.setAdapter(new MyAdapter(this, 15));
     }
 
     public void loadBoxesShapeInShape() {
-        MyAdapter myAdapter16 = new MyAdapter(this, 16);
         itemsRecyclerView.setAdapter(null);
-        itemsRecyclerView.setAdapter(myAdapter16);
+        itemsRecyclerView.setAdapter(new MyAdapter(this, 16));
     }
 
     public void loadAnimalShapeInShape() {
-        MyAdapter myAdapter17 = new MyAdapter(this, 17);
         itemsRecyclerView.setAdapter(null);
-        itemsRecyclerView.setAdapter(myAdapter17);
+        itemsRecyclerView.setAdapter(new MyAdapter(this, 17));
     }
 
     public void loadFoodShapeInShape() {
-        MyAdapter myAdapter18 = new MyAdapter(this, 18);
         itemsRecyclerView.setAdapter(null);
-        itemsRecyclerView.setAdapter(myAdapter18);
+        itemsRecyclerView.setAdapter(new MyAdapter(this, 18));
     }
 
     public void loadDecorateShapeInShape() {
-        MyAdapter myAdapter19 = new MyAdapter(this, 19);
         itemsRecyclerView.setAdapter(null);
-        itemsRecyclerView.setAdapter(myAdapter19);
+        itemsRecyclerView.setAdapter(new MyAdapter(this, 19));
     }
 
     public void loadShapeBadgeInShape() {
-        MyAdapter myAdapter20 = new MyAdapter(this, 20);
         itemsRecyclerView.setAdapter(null);
-        itemsRecyclerView.setAdapter(myAdapter20);
+        itemsRecyclerView.setAdapter(new MyAdapter(this, 20));
     }
 
     //********************************** Text Controller Load Functions ********************************
 
     public void loadFonts() {
         // Fonts use their own adapter instead of MyAdapter.
-        CustomAdapter customAdapter = new CustomAdapter(this);
         itemsRecyclerView.setAdapter(null);
-        itemsRecyclerView.setAdapter(customAdapter);
+        itemsRecyclerView.setAdapter(new CustomAdapter(this));
     }
 
     public void loadGradientsInTexts() {
-        MyAdapter myAdapter22 = new MyAdapter(this, 22);
         itemsRecyclerView.setAdapter(null);
-        itemsRecyclerView.setAdapter(myAdapter22);
+        itemsRecyclerView.setAdapter(new MyAdapter(this, 22));
     }
 
     public void loadTextureInTexts() {
-        MyAdapter myAdapter23 = new MyAdapter(this, 23);
         itemsRecyclerView.setAdapter(null);
-        itemsRecyclerView.setAdapter(myAdapter23);
+        itemsRecyclerView.setAdapter(new MyAdapter(this, 23));
     }
 
     //****************** color Dialog *****************************\
@@ -1076,7 +1060,7 @@ public class LogoCreateActivity extends AppCompatActivity {
 
     public static Uri saveImage(LogoCreateActivity context, Bitmap bitmap, @NonNull String folderName, String fileName) throws IOException {
         try {
-            FileOutputStream outputStream;
+            OutputStream outputStream;
             Uri result = null;
             File imageFile = null;
             // From Android Q the file goes through MediaStore under Pictures/<folderName> and the
@@ -1095,7 +1079,7 @@ public class LogoCreateActivity extends AppCompatActivity {
                     throw new IOException("Failed to create new MediaStore record.");
                 }
                 // On Q and later the stream comes from the MediaStore record just inserted.
-                outputStream = (FileOutputStream) resolver.openOutputStream(result);
+                outputStream = resolver.openOutputStream(result);
             } else {
                 String imagesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + File.separator + folderName;
 

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -41,9 +40,9 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         Utilities.setCount_Ads(MainActivity.this, 0);
         Utilities.setCount_Ads(MainActivity.this, Utilities.getCount_Ads(MainActivity.this) + 1);
         if (Utilities.getCount_Ads(MainActivity.this) % 2 == 0) {
-            new AdApplovin().BannerAd((RelativeLayout) findViewById(R.id.banner), this);
+            new AdApplovin().BannerAd(findViewById(R.id.banner), this);
         } else {
-            new AdApplovin().BannerAd((RelativeLayout) findViewById(R.id.banner), this);
+            new AdApplovin().BannerAd(findViewById(R.id.banner), this);
         }
 
 
@@ -78,7 +77,6 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
 
 
     private void requestStoragePermissions() {
-        new Utilities();
         // The read permission is only checked once the write permission check went through
         if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 && Utilities.requestPermissionIfMissing(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -17,7 +17,6 @@ import com.telnedor.tshirtdesign.LogoCreateActivity;
 import com.telnedor.tshirtdesign.R;
 import com.telnedor.tshirtdesign.Utilities;
 import com.safedk.android.utils.Logger;
-import com.xiaopo.flying.sticker.StickerView;
 
 /**
  * Shows a snapshot of LogoCreateActivity.mainSavedLayout and offers a rate button.
@@ -74,7 +73,6 @@ public class Share_Screen extends AppCompatActivity {
      * about 4 MB.
      */
     private Bitmap createBitmap(int width, int height, View view) throws Exception {
-        StickerView stickerView = LogoCreateActivity.stickerView;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         view.draw(canvas);

@@ -29,7 +29,6 @@ public class SeekHandler {
      * nothing.
      */
     public static void handleSeekbarOpacity(Activity activity, int type) {
-        final int type2=type;
         SeekBar opacity = activity.findViewById(R.id.opacity_seekbar);
         // The previous call's listener is detached and the stored progress restored before this
         // call's listener is attached, so the restore itself reaches neither listener.
@@ -44,7 +43,7 @@ public class SeekHandler {
         opacity.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (type2 == 1) {
+                if (type == 1) {
                     try {
                         // If the image has no background, the exception drops to the catch block,
                         // which applies the alpha to the image drawable and the view instead.
@@ -62,7 +61,7 @@ public class SeekHandler {
                     // position.
                     backgroundProgress=progress;
                     mainImage.invalidate();
-                }else if(type2==2){
+                }else if(type==2){
                     // Only a selected logo sticker is changed or recorded. With a text sticker or
                     // nothing selected, the bar moves but nothing is stored.
                     if (stickerView.getCurrentSticker() instanceof DrawableSticker) {
@@ -70,7 +69,7 @@ public class SeekHandler {
                         stickerView.invalidate();
                         logoProgress=progress;
                     }
-                }else if(type2==3){
+                }else if(type==3){
                     if (stickerView.getCurrentSticker() instanceof TextSticker) {
                         ((TextSticker) stickerView.getCurrentSticker()).setAlpha(progress);
                         textProgress=progress;
@@ -95,7 +94,6 @@ public class SeekHandler {
      * shared values.
      */
     public static void handleSeekbarStroke(Activity activity, int type) {
-        final int type2 =type;
        SeekBar stroke_size=activity.findViewById(R.id.stroke_size);
        SeekBar stroke_opacity=activity.findViewById(R.id.stroke_opacity);
         if(type==1){
@@ -111,14 +109,14 @@ public class SeekHandler {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // fromUser is ignored, so programmatic setProgress calls also restyle the selected
                 // sticker.
-                if(type2==1){
+                if(type==1){
                     if(stickerView.getCurrentSticker() instanceof DrawableSticker){
                         ((DrawableSticker) stickerView.getCurrentSticker()).setStrokeAlpha(progress);
 
                         stickerView.invalidate();
                         strokeOpacity=progress;
                     }
-                }else if(type2==2){
+                }else if(type==2){
                     if (stickerView.getCurrentSticker() instanceof TextSticker) {
                         ((TextSticker) stickerView.getCurrentSticker()).setAlphaStroke(progress);
                         stickerView.invalidate();
@@ -141,14 +139,14 @@ public class SeekHandler {
         stroke_size.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if(type2==1){
+                if(type==1){
                     if(stickerView.getCurrentSticker() instanceof DrawableSticker){
                         ((DrawableSticker) stickerView.getCurrentSticker()).setSizOfStroke(progress);
 
                         stickerView.invalidate();
                         strokeSize=progress;
                     }
-                }else if(type2==2){
+                }else if(type==2){
                     if (stickerView.getCurrentSticker() instanceof TextSticker) {
                         ((TextSticker) stickerView.getCurrentSticker()).setStrokeSize(progress);
                         stickerView.invalidate();
@@ -202,7 +200,6 @@ public class SeekHandler {
      * selected.
      */
     public static void handleSeekbarLogoShadow(Activity activity, int type) {
-        final int type2 = type;
         SeekBar shadow_opacity=activity.findViewById(R.id.shadow_opacity);
         SeekBar shadow_size=activity.findViewById(R.id.shadow_size);
         if(type==1){
@@ -216,7 +213,7 @@ public class SeekHandler {
         shadow_opacity.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                if(type2==1){
+                if(type==1){
                     if(stickerView.getCurrentSticker() instanceof DrawableSticker){
                         ((DrawableSticker) stickerView.getCurrentSticker()).setShadowAlpha(i);
                         stickerView.invalidate();
@@ -241,7 +238,7 @@ public class SeekHandler {
         shadow_size.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                if(type2==1){
+                if(type==1){
                     if(stickerView.getCurrentSticker() instanceof DrawableSticker){
                         ((DrawableSticker) stickerView.getCurrentSticker()).setSizOfShadow(i);
                         stickerView.invalidate();

@@ -52,7 +52,7 @@ public class Share_Screen extends AppCompatActivity {
     public void RateUS(View v) {
         // Opens the store page through a VIEW intent, sent via the null-checking wrapper below.
         startActivityWithLog(this,
-                new Intent("android.intent.action.VIEW", Uri.parse("https://app-store.example/tshirt-design/android")));
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://app-store.example/tshirt-design/android")));
     }
 
     private void getImageFromBitmap() {
